@@ -1,0 +1,6 @@
+// Stand-in for Arc.
+package com.daqem.arc.api.action.type;
+
+public enum ActionType {
+    BREAK_BLOCK
+}

@@ -1,0 +1,6 @@
+// Stand-in for Arc.
+package com.daqem.arc.api.player;
+
+public interface ArcPlayer {
+    Object arc$getPlayer();
+}
